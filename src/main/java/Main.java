@@ -17,6 +17,7 @@ public class Main
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		while(scan.hasNext())
 		{
@@ -40,6 +41,7 @@ public class Main
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		while(scan.hasNext())
 		{
