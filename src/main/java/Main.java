@@ -31,6 +31,7 @@ public class Main
 				Server += toadd[1].trim() + "\n";
 			}
 		}
+		scan.close();
 		
 		
 		
@@ -58,11 +59,12 @@ public class Main
 		
 		for(int i = 0 ; i < ServerZeilen.length ; i++)
 		{
-			// The match ignores case.
-			if(!ServerZeilen[i].equalsIgnoreCase(ClientZeilen[i]))
+			// The match ignores case; a missing client row counts as empty.
+			String ClientZeile = i < ClientZeilen.length ? ClientZeilen[i] : "";
+			if(!ServerZeilen[i].equalsIgnoreCase(ClientZeile))
 			{
 				System.out.println(ServerZeilen[i]);
-				System.out.println(ClientZeilen[i]);
+				System.out.println(ClientZeile);
 				Erroranzahl++;
 			}
 			

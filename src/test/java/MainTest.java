@@ -28,6 +28,8 @@ public class MainTest
 		Files.writeString(dir.toPath().resolve("Server_View.txt"), "+------+----+\n| Anna | 31 |\n| Bert | 40 |\n| Carl | 22 |\n+------+----+\n");
 		Files.writeString(dir.toPath().resolve("Client_View.txt"), "Anna\nbert\nKarl\n");
 		assertEquals("Carl\nKarl\n1\n", run(dir));
+		Files.writeString(dir.toPath().resolve("Client_View.txt"), "Anna\nbert\n");
+		assertEquals("Carl\n\n1\n", run(dir));
 	}
 
 	@Test
